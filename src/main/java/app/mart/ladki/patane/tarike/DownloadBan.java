@@ -41,7 +41,7 @@ public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 		String package_name;
 		String app_icon = null;	
 
-		String json_url = "http://adserver.example/www/get_fire_app_ad_ban.php";
+		String json_url = Constant.AD_SERVER_URL+"get_fire_app_ad_ban.php";
 		HttpClient httpclient;
 		HttpPost httppost;
 		httpclient = new DefaultHttpClient();

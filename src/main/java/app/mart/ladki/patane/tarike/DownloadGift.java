@@ -43,7 +43,7 @@ public class DownloadGift extends  AsyncTask<String, Void, Bitmap>{
 		String package_name;
 		String app_icon = null;	
 
-		String json_url = "http://adserver.example/www/get_second_hindi_dubai_ad_gift.php";
+		String json_url = Constant.AD_SERVER_URL+"get_second_hindi_dubai_ad_gift.php";
 		HttpClient httpclient;
 		HttpPost httppost;
 		httpclient = new DefaultHttpClient();

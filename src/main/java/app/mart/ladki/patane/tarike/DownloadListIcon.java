@@ -44,7 +44,7 @@ public class DownloadListIcon extends  AsyncTask<String, Void, Bitmap>{
 		String package_name;
 		String app_icon = null;	
 
-		String json_url = "http://adserver.example/www/get_second_hindi_dubai_ad_list.php";
+		String json_url = Constant.AD_SERVER_URL+"get_second_hindi_dubai_ad_list.php";
 		HttpClient httpclient;
 		HttpPost httppost;
 		httpclient = new DefaultHttpClient();
