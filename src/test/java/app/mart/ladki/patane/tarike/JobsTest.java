@@ -73,6 +73,12 @@ public class JobsTest {
 		return main;
 	}
 
+	/** Presses the button, then starts the activity that it asked for. */
+	static <T extends Activity> T press(Activity from, int button, Class<T> type) {
+		from.findViewById(button).performClick();
+		return next(from, type);
+	}
+
 	/** Starts the activity that the given one has just asked for. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
@@ -88,8 +94,7 @@ public class JobsTest {
 
 	/** From the home screen: Start, then the entry at that position. */
 	static lastactivity openEntry(MainActivity main, int position) {
-		main.findViewById(R.id.start).performClick();
-		first_activity list = next(main, first_activity.class);
+		first_activity list = press(main, R.id.start, first_activity.class);
 		click((ListView) list.findViewById(R.id.list), position);
 		return next(list, lastactivity.class);
 	}
@@ -121,9 +126,7 @@ public class JobsTest {
 
 	@Test
 	public void start_listsTheEntriesOnRotatingColours() throws Exception {
-		MainActivity main = launch();
-		main.findViewById(R.id.start).performClick();
-		first_activity list = next(main, first_activity.class);
+		first_activity list = press(launch(), R.id.start, first_activity.class);
 		ListView view = list.findViewById(R.id.list);
 		shadowOf(Looper.getMainLooper()).idle();
 		String[] titles = list.getResources().getStringArray(R.array.titles);
@@ -152,9 +155,7 @@ public class JobsTest {
 
 	@Test
 	public void gifts_showsTheGridAndOpensAStorePage() throws Exception {
-		MainActivity main = launch();
-		main.findViewById(R.id.gifts).performClick();
-		GiftActivity gifts = next(main, GiftActivity.class);
+		GiftActivity gifts = press(launch(), R.id.gifts, GiftActivity.class);
 		GridView grid = gifts.findViewById(R.id.grid);
 		assertEquals(3, grid.getAdapter().getCount());
 		click(grid, 1);
