@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,9 @@ public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 					myFileUrl = new URL(app_icon);
 					// decodeStream gives null for data it cannot decode, so a stored bitmap may be
 					// null.
-					bmp = BitmapFactory.decodeStream(myFileUrl.openStream());
+					try (InputStream stream = myFileUrl.openStream()) {
+						bmp = BitmapFactory.decodeStream(stream);
+					}
 					gift_data.setBmp(bmp);
 					arr_gift.add(gift_data);
 					// Called after every item, so a failure on a later icon still leaves the

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,9 @@ public class DownloadGift extends  AsyncTask<String, Void, Bitmap>{
 					myFileUrl = new URL(app_icon);
 					// If the icon data cannot be decoded, the item is still added with a null
 					// bitmap.
-					bmp = BitmapFactory.decodeStream(myFileUrl.openStream());
+					try (InputStream stream = myFileUrl.openStream()) {
+						bmp = BitmapFactory.decodeStream(stream);
+					}
 					gift_data.setBmp(bmp);
 					arr_gift.add(gift_data);
 					// Passed after each item, so items loaded before a later failure remain handed

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,9 @@ public class DownloadListIcon extends  AsyncTask<String, Void, Bitmap>{
 					myFileUrl = new URL(app_icon);
 					// Icons are fetched one by one on this thread. An undecodable image leaves bmp
 					// null.
-					bmp = BitmapFactory.decodeStream(myFileUrl.openStream());
+					try (InputStream stream = myFileUrl.openStream()) {
+						bmp = BitmapFactory.decodeStream(stream);
+					}
 					adListData.setBmp(bmp);
 					arrAdListData.add(adListData);
 					// Given the list after every item, so anything loaded before a failing icon
