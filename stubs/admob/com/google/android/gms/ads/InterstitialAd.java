@@ -9,7 +9,7 @@ import android.content.Context;
 public class InterstitialAd {
 	String adUnitId;
 	AdListener listener;
-	boolean loaded, shown;
+	boolean shown;
 
 	public InterstitialAd(Context context) {
 	}
@@ -24,13 +24,9 @@ public class InterstitialAd {
 	}
 	/** The stand-in's load is done at once and told to the listener. */
 	public void loadAd(AdRequest request) {
-		loaded = true;
 		if (listener != null) {
 			listener.onAdLoaded();
 		}
-	}
-	public boolean isLoaded() {
-		return loaded;
 	}
 	/** Shows nothing; only marks that the app asked. */
 	public void show() {
