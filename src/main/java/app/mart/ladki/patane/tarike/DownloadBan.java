@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 	int success=0;
-	ArrayList<BanData> arr_gift=new ArrayList<BanData>();
+	ArrayList<BanData> arr_ban=new ArrayList<BanData>();
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
@@ -69,10 +69,10 @@ public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 					app_name = json_data.getString("app_name");
 					package_name = json_data.getString("package_name");
 					app_icon = json_data.getString("icon_url");
-					BanData gift_data=new BanData();
-					gift_data.setApp_name(app_name);
-					gift_data.setPackage_name(package_name);
-					gift_data.setApp_icon(app_icon);
+					BanData ban_data=new BanData();
+					ban_data.setApp_name(app_name);
+					ban_data.setPackage_name(package_name);
+					ban_data.setApp_icon(app_icon);
 					URL myFileUrl;
 					Bitmap bmp=null;
 					myFileUrl = new URL(app_icon);
@@ -81,11 +81,11 @@ public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 					try (InputStream stream = myFileUrl.openStream()) {
 						bmp = BitmapFactory.decodeStream(stream);
 					}
-					gift_data.setBmp(bmp);
-					arr_gift.add(gift_data);
+					ban_data.setBmp(bmp);
+					arr_ban.add(ban_data);
 					// Called after every item, so a failure on a later icon still leaves the
 					// earlier items handed over.
-					BanData.setArrAdListData(arr_gift);
+					BanData.setArrAdListData(arr_ban);
 				}
 			}else{ 
 				return null;
