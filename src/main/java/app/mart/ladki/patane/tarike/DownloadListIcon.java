@@ -65,10 +65,10 @@ public class DownloadListIcon extends  AsyncTask<String, Void, Bitmap>{
 			// when success is 1.
 			success = json.getInt("success");	
 			if(success==1){
-				JSONArray jarry_job = json.getJSONArray("app_list");
-				for (int i = 0; i < jarry_job.length(); i++) {
+				JSONArray jarry_app_list = json.getJSONArray("app_list");
+				for (int i = 0; i < jarry_app_list.length(); i++) {
 					JSONObject json_data;						
-					json_data = jarry_job.getJSONObject(i);
+					json_data = jarry_app_list.getJSONObject(i);
 					app_name = json_data.getString("app_name");
 					package_name = json_data.getString("package_name");
 					app_icon = json_data.getString("icon_url");
