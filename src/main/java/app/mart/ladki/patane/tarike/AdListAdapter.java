@@ -58,9 +58,9 @@ public class AdListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.adview_listitem_exit, null);
 			viewHolder = new ViewHolder();
-			viewHolder.text = (TextView) vi.findViewById(R.id.appname);
-			viewHolder.app_img=(ImageView)vi.findViewById(R.id.appicon);
-			viewHolder.rate_img=(ImageView)vi.findViewById(R.id.apprating);
+			viewHolder.text = vi.findViewById(R.id.appname);
+			viewHolder.app_img=vi.findViewById(R.id.appicon);
+			viewHolder.rate_img=vi.findViewById(R.id.apprating);
 			vi.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) vi.getTag();

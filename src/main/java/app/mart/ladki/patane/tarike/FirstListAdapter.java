@@ -50,8 +50,8 @@ public class FirstListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = myinInflater.inflate(R.layout.list_single, null);
 			viewHolder = new ViewHolder();
-			viewHolder.text=(TextView)vi.findViewById(R.id.textView1);
-			viewHolder.relB=(RelativeLayout)vi.findViewById(R.id.relBack);
+			viewHolder.text=vi.findViewById(R.id.textView1);
+			viewHolder.relB=vi.findViewById(R.id.relBack);
 			vi.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) vi.getTag();

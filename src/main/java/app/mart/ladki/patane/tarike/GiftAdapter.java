@@ -62,8 +62,8 @@ public class GiftAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.raw_gift, null);
 			viewHolder = new ViewHolder();
-			viewHolder.app_img=(ImageView)vi.findViewById(R.id.appicon);
-			viewHolder.rate_img=(ImageView)vi.findViewById(R.id.app_rate);
+			viewHolder.app_img=vi.findViewById(R.id.appicon);
+			viewHolder.rate_img=vi.findViewById(R.id.app_rate);
 			vi.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) vi.getTag();

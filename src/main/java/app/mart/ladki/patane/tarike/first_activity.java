@@ -33,7 +33,7 @@ public class first_activity extends Activity {
 			arr.add(entry);
 		}
 		First_array.setArr(arr);
-		ListView list=(ListView)findViewById(R.id.list);
+		ListView list=findViewById(R.id.list);
 		list.setAdapter(new FirstListAdapter(this, arr));
 		list.setOnItemClickListener((parent, view, position, id) ->
 				startActivity(new Intent(this, lastactivity.class).putExtra("position", position)));

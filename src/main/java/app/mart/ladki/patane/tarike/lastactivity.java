@@ -33,8 +33,8 @@ public class lastactivity extends Activity {
 		setContentView(R.layout.lastactivity);
 		First_array entry=First_array.getArr().get(getIntent().getIntExtra("position", 0));
 		Typeface tf=Typeface.createFromAsset(getAssets(), "hindi.ttf");
-		TextView title=(TextView)findViewById(R.id.title);
-		TextView text=(TextView)findViewById(R.id.text);
+		TextView title=findViewById(R.id.title);
+		TextView text=findViewById(R.id.text);
 		title.setTypeface(tf);
 		text.setTypeface(tf);
 		title.setText(entry.getfielTitle());

@@ -95,7 +95,7 @@ public class JobsTest {
 	/** From the home screen: Start, then the entry at that position. */
 	static lastactivity openEntry(MainActivity main, int position) {
 		first_activity list = press(main, R.id.start, first_activity.class);
-		click((ListView) list.findViewById(R.id.list), position);
+		click(list.findViewById(R.id.list), position);
 		return next(list, lastactivity.class);
 	}
 
