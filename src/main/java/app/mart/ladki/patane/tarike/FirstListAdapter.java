@@ -69,7 +69,7 @@ public class FirstListAdapter extends BaseAdapter {
 		// The font file is read from assets again on every bind.
 		viewHolder.text.setTypeface(tf);
 		
-		viewHolder.text.setText(arr.get(position).getfielTitle());
+		viewHolder.text.setText(arr.get(position).getfileTitle());
 		
 		// The row slides up when its position is past the last one drawn and down otherwise, so
 		// the direction follows scrolling.

@@ -3,7 +3,7 @@ package app.mart.ladki.patane.tarike;
 import java.util.ArrayList;
 
 /**
- * One titled entry. FirstListAdapter shows getfielTitle as the row text.
+ * One titled entry. FirstListAdapter shows getfileTitle as the row text.
  */
 public class First_array {
 	
@@ -13,7 +13,7 @@ public class First_array {
 static ArrayList<First_array> arr;
 	
 	int fileId;
-	String fielTitle;
+	String fileTitle;
 	String files;
 	public static ArrayList<First_array> getArr() {
 		return arr;
@@ -27,11 +27,11 @@ static ArrayList<First_array> arr;
 	public void setfileId(int fileId) {
 		this.fileId = fileId;
 	}
-	public String getfielTitle() {
-		return fielTitle;
+	public String getfileTitle() {
+		return fileTitle;
 	}
-	public void setfielTitle(String fielTitle) {
-		this.fielTitle = fielTitle;
+	public void setfileTitle(String fileTitle) {
+		this.fileTitle = fileTitle;
 	}
 	public String getfiles() {
 		return files;

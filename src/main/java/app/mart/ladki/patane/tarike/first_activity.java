@@ -28,7 +28,7 @@ public class first_activity extends Activity {
 		for (int i = 0; i < titles.length; i++) {
 			First_array entry=new First_array();
 			entry.setfileId(i);
-			entry.setfielTitle(titles[i]);
+			entry.setfileTitle(titles[i]);
 			entry.setfiles(files[i]);
 			arr.add(entry);
 		}

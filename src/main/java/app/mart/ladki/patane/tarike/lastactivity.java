@@ -37,7 +37,7 @@ public class lastactivity extends Activity {
 		TextView text=findViewById(R.id.text);
 		title.setTypeface(tf);
 		text.setTypeface(tf);
-		title.setText(entry.getfielTitle());
+		title.setText(entry.getfileTitle());
 		try (InputStream in = getAssets().open(entry.getfiles())) {
 			text.setText(new String(in.readAllBytes(), "UTF-8"));
 		} catch (IOException e) {
