@@ -21,7 +21,7 @@ public class FirstListAdapter extends BaseAdapter {
 
 	int color[]={0xffe74c3c,0xff2980b9,0xff27ae60,0xffe67e22,0xff8e44ad,0xffd2527f};
 	int colorPos=0;
-	LayoutInflater myinInflater;
+	LayoutInflater inflater;
 
 
 	Activity act;
@@ -29,7 +29,7 @@ public class FirstListAdapter extends BaseAdapter {
 	public FirstListAdapter(first_activity first_activity, ArrayList<First_array> arrlist) {
 		act = first_activity;
 		arr=arrlist;
-		myinInflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	}
 	public int getCount() {
@@ -48,7 +48,7 @@ public class FirstListAdapter extends BaseAdapter {
 		View vi = convertView;
 		ViewHolder viewHolder;
 		if (convertView == null) {
-			vi = myinInflater.inflate(R.layout.list_single, null);
+			vi = inflater.inflate(R.layout.list_single, null);
 			viewHolder = new ViewHolder();
 			viewHolder.text=vi.findViewById(R.id.textView1);
 			viewHolder.relB=vi.findViewById(R.id.relBack);
