@@ -37,7 +37,7 @@ public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 	}
 	@Override
 	protected Bitmap doInBackground(String...p_name) {
-		String packege_n=p_name[0];
+		String package_n=p_name[0];
 		String app_name = null;
 		String package_name;
 		String app_icon = null;	
@@ -52,7 +52,7 @@ public class DownloadBan extends  AsyncTask<String, Void, Bitmap>{
 			List<NameValuePair> nameValuePairs;
 			nameValuePairs = new ArrayList<NameValuePair>(3);			
 
-			nameValuePairs.add(new BasicNameValuePair("pid", packege_n));
+			nameValuePairs.add(new BasicNameValuePair("pid", package_n));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
 			HttpEntity entity = response.getEntity();

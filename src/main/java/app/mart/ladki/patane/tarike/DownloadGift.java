@@ -39,7 +39,7 @@ public class DownloadGift extends  AsyncTask<String, Void, Bitmap>{
 	protected Bitmap doInBackground(String...p_name) {
 		// At least one argument is required. The returned bitmap is always null, and the results
 		// reach GiftData instead.
-		String packege_n=p_name[0];
+		String package_n=p_name[0];
 		String app_name = null;
 		String package_name;
 		String app_icon = null;	
@@ -54,7 +54,7 @@ public class DownloadGift extends  AsyncTask<String, Void, Bitmap>{
 			List<NameValuePair> nameValuePairs;
 			nameValuePairs = new ArrayList<NameValuePair>(3);			
 
-			nameValuePairs.add(new BasicNameValuePair("pid", packege_n));
+			nameValuePairs.add(new BasicNameValuePair("pid", package_n));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
 			HttpEntity entity = response.getEntity();

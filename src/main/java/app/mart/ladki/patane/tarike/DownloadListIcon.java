@@ -40,7 +40,7 @@ public class DownloadListIcon extends  AsyncTask<String, Void, Bitmap>{
 	protected Bitmap doInBackground(String...p_name) {
 		// Expects at least one argument. It always returns null, and the list is delivered through
 		// AdListData.
-		String packege_n=p_name[0];
+		String package_n=p_name[0];
 		String app_name = null;
 		String package_name;
 		String app_icon = null;	
@@ -55,7 +55,7 @@ public class DownloadListIcon extends  AsyncTask<String, Void, Bitmap>{
 			List<NameValuePair> nameValuePairs;
 			nameValuePairs = new ArrayList<NameValuePair>(3);			
 
-			nameValuePairs.add(new BasicNameValuePair("pid", packege_n));
+			nameValuePairs.add(new BasicNameValuePair("pid", package_n));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
 			HttpEntity entity = response.getEntity();
