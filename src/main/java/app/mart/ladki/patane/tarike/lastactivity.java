@@ -54,7 +54,7 @@ public class lastactivity extends Activity {
 		}
 
 		interstitial=new InterstitialAd(this);
-		interstitial.setAdUnitId(Constant.INTRESTITIAL_AD_PUB_ID);
+		interstitial.setAdUnitId(Constant.INTERSTITIAL_AD_PUB_ID);
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {

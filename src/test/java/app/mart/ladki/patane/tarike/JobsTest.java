@@ -188,7 +188,7 @@ public class JobsTest {
 		assertEquals(Constant.BANNER_AD_PUB_ID, list.adView.getAdUnitId());
 		assertTrue(list.adView.isLoaded());
 		lastactivity entry = Robolectric.buildActivity(lastactivity.class).setup().get();
-		assertEquals(Constant.INTRESTITIAL_AD_PUB_ID, entry.interstitial.getAdUnitId());
+		assertEquals(Constant.INTERSTITIAL_AD_PUB_ID, entry.interstitial.getAdUnitId());
 		assertTrue(entry.interstitial.isShown());
 	}
 
